@@ -1,0 +1,5 @@
+package a1;
+
+public interface Marshaller {
+    Object parse(byte[] bytes);
+}

@@ -1,0 +1,6 @@
+package m2;
+
+public enum FirestoreErrorCode {
+    CANCELLED,
+    FAILED_PRECONDITION
+}

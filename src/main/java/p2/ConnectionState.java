@@ -1,0 +1,5 @@
+package p2;
+
+public enum ConnectionState {
+    UNKNOWN
+}

@@ -1,0 +1,12 @@
+package t2;
+
+import s2.DocumentKey;
+
+public final class MutationKey {
+
+    public final DocumentKey key;
+
+    public MutationKey(DocumentKey key) {
+        this.key = key;
+    }
+}

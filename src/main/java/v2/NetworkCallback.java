@@ -1,0 +1,6 @@
+package v2;
+
+import android.net.ConnectivityManager;
+
+public class NetworkCallback extends ConnectivityManager.NetworkCallback {
+}

@@ -1,0 +1,5 @@
+package w;
+
+public enum PenaltyType {
+    PENALTY_DEATH
+}

@@ -1,0 +1,8 @@
+package w;
+
+public class Violation extends RuntimeException {
+
+    public Violation(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package z1;
+
+public interface ChangeListener {
+    void onChange(Object value);
+}
