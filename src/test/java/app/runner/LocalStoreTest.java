@@ -33,7 +33,6 @@ import p2.ConnectionState;
 import p2.SyncContext;
 import p2.SyncEngine;
 import r2.IndexBackfiller;
-import r2.MutationQueue;
 import r2.SqliteStatement;
 import s2.DocumentKey;
 import s2.SnapshotVersion;
@@ -89,8 +88,8 @@ public class LocalStoreTest {
         store.mutationQueue.batches.add(batch(1, "a/1"));
         store.queryEngine.documents.put(new DocumentKey("a/1"), "docA");
         store.handleUserChange(new User("bob"));
-        MutationQueue bobQueue = store.mutationQueue;
-        bobQueue.batches.add(batch(1, "b/1"));
+        BatchEntry bobBatch = batch(1, "b/1");
+        store.mutationQueue.batches.add(bobBatch);
         store.handleUserChange(new User("alice"));
 
         run(21, sync, new User("alice"));
@@ -102,7 +101,7 @@ public class LocalStoreTest {
         run(21, sync, new User("bob"));
         assertEquals(FirestoreErrorCode.CANCELLED, ((FirestoreException) waiting.getTask().getException()).code);
         assertTrue(sync.engine.pendingWrites.isEmpty());
-        assertSame(bobQueue, store.mutationQueue);
+        assertEquals(List.of(bobBatch), store.mutationQueue.allBatches());
         Map<DocumentKey, Object> expected = new TreeMap<>();
         expected.put(new DocumentKey("a/1"), "docA");
         expected.put(new DocumentKey("b/1"), null);
