@@ -1,4 +1,6 @@
 package m1;
 
 public abstract class TokenResult {
+
+    public abstract String getToken();
 }

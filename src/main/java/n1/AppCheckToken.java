@@ -17,6 +17,11 @@ public final class AppCheckToken extends TokenResult {
         this.expiresIn = expiresIn;
     }
 
+    @Override
+    public String getToken() {
+        return token;
+    }
+
     public static AppCheckToken ofDefault(String serialized) {
         try {
             JSONObject jSONObject = new JSONObject(serialized);

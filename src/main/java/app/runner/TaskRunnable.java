@@ -238,7 +238,7 @@ public final class TaskRunnable implements Runnable {
                     edit2.putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", serialized).putString("com.google.firebase.appcheck.TOKEN_TYPE", "DEFAULT_APP_CHECK_TOKEN").apply();
                     return;
                 }
-                serialized = ((AppCheckToken) tokenResult).token;
+                serialized = tokenResult.getToken();
                 edit2.putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", serialized).putString("com.google.firebase.appcheck.TOKEN_TYPE", "UNKNOWN_APP_CHECK_TOKEN").apply();
                 return;
             case 8:

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import m1.TokenResult;
 import n1.AppCheckStore;
 import n1.AppCheckToken;
 import n1.TokenPreferences;
@@ -54,8 +55,15 @@ public class AppCheckStoreTest {
     }
 
     @Test
-    public void unknownTypeRestoresRawToken() {
-        newStore().preferences.prefs.get().edit().putString(TOKEN_KEY, "raw.jwt").putString(TYPE_KEY, "UNKNOWN_APP_CHECK_TOKEN").commit();
+    public void unknownTokenIsSavedAndRestoredRaw() {
+        AppCheckStore saver = newStore();
+        new TaskRunnable(7, saver, new TokenResult() {
+            @Override
+            public String getToken() {
+                return "raw.jwt";
+            }
+        }).run();
+        assertEquals("UNKNOWN_APP_CHECK_TOKEN", saver.preferences.prefs.get().getString(TYPE_KEY, null));
         assertEquals("raw.jwt", restore(null).token.token);
     }
 
