@@ -15,11 +15,12 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.protobuf.ByteString;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import a.Errors;
 import a0.HandlerFactory;
 import a0.ProfileInstallRunnable;
 import a1.Marshaller;
-import b5.Intrinsics;
 import g.BundleLoader;
 import h4.HeaderCodes;
 import h4.HeaderKey;
