@@ -4,8 +4,6 @@ import java.util.concurrent.CountDownLatch;
 
 public final class QueueEntry {
 
-    public static int MODE;
-
     public volatile Object state;
     public final CountDownLatch done = new CountDownLatch(1);
 }

@@ -20,9 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import a.Errors;
 import a0.HandlerFactory;
 import a0.ProfileInstallRunnable;
-import a1.Marshaller;
 import g.BundleLoader;
-import h4.HeaderCodes;
 import h4.HeaderKey;
 import h4.HeaderMap;
 import h4.LogUtil;
@@ -73,8 +71,6 @@ import v2.RemoteStoreRun;
 import v2.StreamHeaders;
 import v2.StreamWrapper;
 import v3.WriteStream;
-import w.PenaltyType;
-import w.StrictModeConfig;
 import w.Violation;
 import w1.DocumentSet;
 import y2.ValueListener;
@@ -84,7 +80,6 @@ import z2.SnapshotEvent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.BitSet;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -145,7 +140,6 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         Set set;
         int kind = this.kind;
-        boolean flag = false;
         String serialized = null;
         switch (kind) {
             case 0:
@@ -158,7 +152,6 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 String violationSource = (String) this.target;
                 Violation violation = (Violation) this.argument;
-                PenaltyType penaltyType = StrictModeConfig.DEFAULT_POLICY;
                 Intrinsics.checkNotNullParameter(violation, "$violation");
                 // The violation is logged, then rethrown on this thread.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + violationSource, violation);
@@ -284,7 +277,6 @@ public final class TaskRunnable implements Runnable {
                 try {
                     Object call = callable.call();
                     QueueEntry queueEntry = (QueueEntry) callableResult.entry;
-                    int mode = QueueEntry.MODE;
                     queueEntry.getClass();
                     // A null result is swapped for a sentinel, because null in the state slot
                     // means the entry has no result yet.
@@ -385,10 +377,7 @@ public final class TaskRunnable implements Runnable {
             case 21:
                 SyncContext syncContext = (SyncContext) this.target;
                 User user = (User) this.argument;
-                if (syncContext.engine != null) {
-                    flag = true;
-                }
-                Checks.checkState("SyncEngine not yet initialized", flag);
+                Checks.checkState("SyncEngine not yet initialized", syncContext.engine != null);
                 LogUtil.log(1, "FirestoreClient", "Credential changed. Current user: %s", user.uid);
                 SyncEngine syncEngine = syncContext.engine;
                 // The comparison is made before currentUser is overwritten. Cached work is rebuilt
@@ -437,8 +426,7 @@ public final class TaskRunnable implements Runnable {
                     LogUtil.log(1, "RemoteStore", "Restarting streams for new credential.");
                     remoteStoreRun.networkEnabled = false;
                     remoteStoreRun.cleanUp();
-                    ConnectionState connectionState = ConnectionState.UNKNOWN;
-                    remoteStoreRun.onlineStateTracker.setState(connectionState);
+                    remoteStoreRun.onlineStateTracker.setState(ConnectionState.UNKNOWN);
                     remoteStoreRun.writeStream.stop();
                     remoteStoreRun.watchStream.stop();
                     remoteStoreRun.startAll();
@@ -545,9 +533,6 @@ public final class TaskRunnable implements Runnable {
                     HashMap loggedHeaders = new HashMap();
                     // With no headers the set is empty and nothing is logged.
                     if (headerMap.size == 0) {
-                        flag = true;
-                    }
-                    if (flag) {
                         set = Collections.emptySet();
                     } else {
                         HashSet hashSet = new HashSet(headerMap.size);
@@ -564,9 +549,7 @@ public final class TaskRunnable implements Runnable {
                         // Only allow-listed headers are logged. Names are lower-cased with
                         // Locale.ENGLISH so the result does not depend on the device locale.
                         if (StreamHeaders.ALLOWED_HEADERS.contains(headerName.toLowerCase(Locale.ENGLISH))) {
-                            Marshaller marshaller = HeaderMap.KEY_MARSHALLER;
-                            BitSet bitSet = HeaderCodes.VALUES;
-                            loggedHeaders.put(headerName, (String) headerMap.get(new HeaderKey(headerName, marshaller)));
+                            loggedHeaders.put(headerName, (String) headerMap.get(new HeaderKey(headerName, HeaderMap.KEY_MARSHALLER)));
                         }
                     }
                     // Nothing is logged when no received header is on the allow-list.

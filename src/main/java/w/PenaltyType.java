@@ -1,5 +1,0 @@
-package w;
-
-public enum PenaltyType {
-    PENALTY_DEATH
-}
