@@ -177,8 +177,8 @@ public final class TaskRunnable implements Runnable {
                 appCheckStore.getClass();
                 LogTag logTag = TokenPreferences.LOG_TAG;
                 SharedPreferencesProvider prefs = appCheckStore.preferences.prefs;
-                String tokenType = ((SharedPreferences) prefs.get()).getString("com.google.firebase.appcheck.TOKEN_TYPE", null);
-                String storedToken = ((SharedPreferences) prefs.get()).getString("com.google.firebase.appcheck.APP_CHECK_TOKEN", null);
+                String tokenType = prefs.get().getString("com.google.firebase.appcheck.TOKEN_TYPE", null);
+                String storedToken = prefs.get().getString("com.google.firebase.appcheck.APP_CHECK_TOKEN", null);
                 AppCheckToken appCheckToken = null;
                 // A token is restored only when both the type and the token value are stored.
                 if (tokenType != null && storedToken != null) {
@@ -195,7 +195,7 @@ public final class TaskRunnable implements Runnable {
                     } catch (IllegalArgumentException e) {
                         String message = "Failed to parse TokenType of stored token  with type [" + tokenType + "] with exception: " + e.getMessage();
                         Log.e(logTag.tag, message, null);
-                        SharedPreferences.Editor edit = ((SharedPreferences) prefs.get()).edit();
+                        SharedPreferences.Editor edit = prefs.get().edit();
                         edit.remove("com.google.firebase.appcheck.APP_CHECK_TOKEN");
                         edit.remove("com.google.firebase.appcheck.TOKEN_TYPE");
                         edit.apply();
@@ -216,7 +216,7 @@ public final class TaskRunnable implements Runnable {
                 boolean isToken = tokenResult instanceof AppCheckToken;
                 // Token and type are written through one editor and applied together, so the
                 // stored pair stays consistent.
-                SharedPreferences.Editor edit2 = ((SharedPreferences) tokenPreferences2.prefs.get()).edit();
+                SharedPreferences.Editor edit2 = tokenPreferences2.prefs.get().edit();
                 if (isToken) {
                     AppCheckToken appCheckToken2 = (AppCheckToken) tokenResult;
                     appCheckToken2.getClass();
@@ -411,7 +411,7 @@ public final class TaskRunnable implements Runnable {
                     while (it3.hasNext()) {
                         Iterator it4 = ((List) it3.next()).iterator();
                         while (it4.hasNext()) {
-                            for (MutationKey mutationKey : (List<MutationKey>) ((BatchEntry) it4.next()).mutations) {
+                            for (MutationKey mutationKey : ((BatchEntry) it4.next()).mutations) {
                                 documentSet = documentSet.add(mutationKey.key);
                             }
                         }
@@ -472,7 +472,7 @@ public final class TaskRunnable implements Runnable {
             case 25:
                 IndexBackfiller indexBackfiller5 = (IndexBackfiller) this.target;
                 BundleMetadata bundleMetadata = (BundleMetadata) this.argument;
-                BundleLoader bundleLoader = (BundleLoader) indexBackfiller5.bundleCache;
+                BundleLoader bundleLoader = indexBackfiller5.bundleCache;
                 // A loader of kind 25 keeps bundles in an in-memory map. Any other kind writes
                 // them to the bundles table.
                 switch (bundleLoader.kind) {
@@ -503,11 +503,11 @@ public final class TaskRunnable implements Runnable {
                 // An OK status is logged at level 1 and any other status at level 2. %x prints the
                 // stream's identity hash in hex to tell stream instances apart.
                 if (streamStatus.isOk()) {
-                    LogUtil.log(1, ((StreamWrapper) streamCallbackHolder.stream).getClass().getSimpleName(), "(%x) Stream closed.", Integer.valueOf(System.identityHashCode((StreamWrapper) streamCallbackHolder.stream)));
+                    LogUtil.log(1, streamCallbackHolder.stream.getClass().getSimpleName(), "(%x) Stream closed.", System.identityHashCode(streamCallbackHolder.stream));
                 } else {
-                    LogUtil.log(2, ((StreamWrapper) streamCallbackHolder.stream).getClass().getSimpleName(), "(%x) Stream closed with status: %s.", Integer.valueOf(System.identityHashCode((StreamWrapper) streamCallbackHolder.stream)), streamStatus);
+                    LogUtil.log(2, streamCallbackHolder.stream.getClass().getSimpleName(), "(%x) Stream closed with status: %s.", System.identityHashCode(streamCallbackHolder.stream), streamStatus);
                 }
-                StreamWrapper streamWrapper = (StreamWrapper) streamCallbackHolder.stream;
+                StreamWrapper streamWrapper = streamCallbackHolder.stream;
                 // A close from the server is accepted only on a started stream. Otherwise the
                 // state check fails.
                 Checks.checkState("Can't handle server close on non-started stream!", streamWrapper.isStarted());
@@ -521,9 +521,9 @@ public final class TaskRunnable implements Runnable {
                 boolean loggable = LogUtil.isLoggable();
                 Object obj = this.argument;
                 if (loggable) {
-                    LogUtil.log(1, ((StreamWrapper) streamCallbackHolder2.stream).getClass().getSimpleName(), "(%x) Stream received: %s", Integer.valueOf(System.identityHashCode((StreamWrapper) streamCallbackHolder2.stream)), obj);
+                    LogUtil.log(1, streamCallbackHolder2.stream.getClass().getSimpleName(), "(%x) Stream received: %s", System.identityHashCode(streamCallbackHolder2.stream), obj);
                 }
-                ((StreamWrapper) streamCallbackHolder2.stream).onMessage(obj);
+                streamCallbackHolder2.stream.onMessage(obj);
                 return;
             case 28:
                 StreamCallbackHolder streamCallbackHolder3 = (StreamCallbackHolder) this.target;
@@ -549,12 +549,12 @@ public final class TaskRunnable implements Runnable {
                         // Only allow-listed headers are logged. Names are lower-cased with
                         // Locale.ENGLISH so the result does not depend on the device locale.
                         if (StreamHeaders.ALLOWED_HEADERS.contains(headerName.toLowerCase(Locale.ENGLISH))) {
-                            loggedHeaders.put(headerName, (String) headerMap.get(new HeaderKey(headerName, HeaderMap.KEY_MARSHALLER)));
+                            loggedHeaders.put(headerName, headerMap.get(new HeaderKey(headerName, HeaderMap.KEY_MARSHALLER)));
                         }
                     }
                     // Nothing is logged when no received header is on the allow-list.
                     if (!loggedHeaders.isEmpty()) {
-                        LogUtil.log(1, ((StreamWrapper) streamCallbackHolder3.stream).getClass().getSimpleName(), "(%x) Stream received headers: %s", Integer.valueOf(System.identityHashCode((StreamWrapper) streamCallbackHolder3.stream)), loggedHeaders);
+                        LogUtil.log(1, streamCallbackHolder3.stream.getClass().getSimpleName(), "(%x) Stream received headers: %s", System.identityHashCode(streamCallbackHolder3.stream), loggedHeaders);
                         return;
                     }
                     return;
