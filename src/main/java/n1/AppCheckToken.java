@@ -24,8 +24,8 @@ public final class AppCheckToken extends TokenResult {
 
     public static AppCheckToken ofDefault(String serialized) {
         try {
-            JSONObject jSONObject = new JSONObject(serialized);
-            return new AppCheckToken(jSONObject.getString("token"), jSONObject.getLong("receivedAt"), jSONObject.getLong("expiresIn"));
+            JSONObject json = new JSONObject(serialized);
+            return new AppCheckToken(json.getString("token"), json.getLong("receivedAt"), json.getLong("expiresIn"));
         } catch (JSONException e) {
             return null;
         }

@@ -221,11 +221,11 @@ public final class TaskRunnable implements Runnable {
                     AppCheckToken appCheckToken2 = (AppCheckToken) tokenResult;
                     appCheckToken2.getClass();
                     try {
-                        JSONObject jSONObject = new JSONObject();
-                        jSONObject.put("token", appCheckToken2.token);
-                        jSONObject.put("receivedAt", appCheckToken2.receivedAt);
-                        jSONObject.put("expiresIn", appCheckToken2.expiresIn);
-                        serialized = jSONObject.toString();
+                        JSONObject json = new JSONObject();
+                        json.put("token", appCheckToken2.token);
+                        json.put("receivedAt", appCheckToken2.receivedAt);
+                        json.put("expiresIn", appCheckToken2.expiresIn);
+                        serialized = json.toString();
                     } catch (JSONException e2) {
                         Log.e("n1.a", "Could not serialize token: " + e2.getMessage());
                     }
@@ -275,17 +275,17 @@ public final class TaskRunnable implements Runnable {
                 CallableResult callableResult = (CallableResult) this.argument;
                 // Stores the callable's result in the entry, or its failure in the result holder.
                 try {
-                    Object call = callable.call();
+                    Object result = callable.call();
                     QueueEntry queueEntry = (QueueEntry) callableResult.entry;
                     queueEntry.getClass();
                     // A null result is swapped for a sentinel, because null in the state slot
                     // means the entry has no result yet.
-                    if (call == null) {
-                        call = EntryStates.NULL_VALUE;
+                    if (result == null) {
+                        result = EntryStates.NULL_VALUE;
                     }
                     // The state moves only from null, so a result is stored once and completion
                     // runs once, by whichever completion arrives first.
-                    if (EntryStates.STATE_UPDATER.compareAndSet(queueEntry, null, call)) {
+                    if (EntryStates.STATE_UPDATER.compareAndSet(queueEntry, null, result)) {
                         EntryStates.complete(queueEntry);
                         return;
                     }
@@ -386,11 +386,11 @@ public final class TaskRunnable implements Runnable {
                 syncEngine.currentUser = user;
                 if (userChanged) {
                     HashMap hashMap = syncEngine.pendingWrites;
-                    Iterator it = hashMap.entrySet().iterator();
-                    while (it.hasNext()) {
-                        Iterator it2 = ((List) ((Map.Entry) it.next()).getValue()).iterator();
-                        while (it2.hasNext()) {
-                            ((TaskCompletionSource) it2.next()).setException(new FirestoreException("'waitForPendingWrites' task is cancelled due to User change.", FirestoreErrorCode.CANCELLED));
+                    Iterator entries = hashMap.entrySet().iterator();
+                    while (entries.hasNext()) {
+                        Iterator waiters = ((List) ((Map.Entry) entries.next()).getValue()).iterator();
+                        while (waiters.hasNext()) {
+                            ((TaskCompletionSource) waiters.next()).setException(new FirestoreException("'waitForPendingWrites' task is cancelled due to User change.", FirestoreErrorCode.CANCELLED));
                         }
                     }
                     hashMap.clear();
@@ -407,11 +407,11 @@ public final class TaskRunnable implements Runnable {
                     List batchesAfter = indexBackfiller.mutationQueue.allBatches();
                     // Collects the keys touched by the batches of both the previous and the new user.
                     DocumentSet documentSet = DocumentKey.EMPTY_SET;
-                    Iterator it3 = Arrays.asList(new List[]{batchesBefore, batchesAfter}).iterator();
-                    while (it3.hasNext()) {
-                        Iterator it4 = ((List) it3.next()).iterator();
-                        while (it4.hasNext()) {
-                            for (MutationKey mutationKey : ((BatchEntry) it4.next()).mutations) {
+                    Iterator batchLists = Arrays.asList(new List[]{batchesBefore, batchesAfter}).iterator();
+                    while (batchLists.hasNext()) {
+                        Iterator batches = ((List) batchLists.next()).iterator();
+                        while (batches.hasNext()) {
+                            for (MutationKey mutationKey : ((BatchEntry) batches.next()).mutations) {
                                 documentSet = documentSet.add(mutationKey.key);
                             }
                         }
@@ -535,17 +535,17 @@ public final class TaskRunnable implements Runnable {
                     if (headerMap.size == 0) {
                         set = Collections.emptySet();
                     } else {
-                        HashSet hashSet = new HashSet(headerMap.size);
+                        HashSet names = new HashSet(headerMap.size);
                         for (int i = 0; i < headerMap.size; i++) {
                             // Header names are stored as bytes and decoded here so they can be
                             // matched against the allow-list.
-                            hashSet.add(new String(headerMap.getBytes(i), 0));
+                            names.add(new String(headerMap.getBytes(i), 0));
                         }
-                        set = Collections.unmodifiableSet(hashSet);
+                        set = Collections.unmodifiableSet(names);
                     }
-                    Iterator it5 = set.iterator();
-                    while (it5.hasNext()) {
-                        String headerName = (String) it5.next();
+                    Iterator headerNameIterator = set.iterator();
+                    while (headerNameIterator.hasNext()) {
+                        String headerName = (String) headerNameIterator.next();
                         // Only allow-listed headers are logged. Names are lower-cased with
                         // Locale.ENGLISH so the result does not depend on the device locale.
                         if (StreamHeaders.ALLOWED_HEADERS.contains(headerName.toLowerCase(Locale.ENGLISH))) {
