@@ -160,8 +160,8 @@ public final class TaskRunnable implements Runnable {
                 ProfileInstallerInitializer profileInstallerInitializer = (ProfileInstallerInitializer) this.target;
                 Context context = (Context) this.argument;
                 profileInstallerInitializer.getClass();
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? HandlerFactory.forLooper(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
-                int nextInt = new Random().nextInt(Math.max(1000, 1));
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? HandlerFactory.forLooper(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                int nextInt = new Random().nextInt(1000);
                 handler.postDelayed(new ProfileInstallRunnable(context, 0), nextInt + 5000);
                 return;
             case 5:
